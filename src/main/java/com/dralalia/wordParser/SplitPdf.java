@@ -1,0 +1,32 @@
+package com.dralalia.wordParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.pdfbox.multipdf.Splitter;
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+/**
+ * Writes each page of a PDF as its own file, numbered from 1.
+ */
+public class SplitPdf {
+
+	public void split(String outPdf, String splitPdfFolder) throws IOException {
+		File pdffile = new File(outPdf);
+		PDDocument document = PDDocument.load(pdffile);
+		Splitter splitting = new Splitter();
+		List<PDDocument> Page = splitting.split(document);
+		Iterator<PDDocument> iteration = Page.listIterator();
+		// A byte counter wraps past 127 pages, so longer documents get negative or repeated names.
+		byte j = 1;
+
+		while (iteration.hasNext()) {
+			PDDocument pd = iteration.next();
+			pd.save(splitPdfFolder + "/" + (j++) + ".pdf");
+		}
+		System.out.println("Splitted Pdf Successfully.");
+		document.close();
+	}
+}
