@@ -60,13 +60,13 @@ public class App {
 
 				System.out.println("word file path===========");
 
-				String sourceDocPath = sourcePath+"\\"+contents[i]+"\\"+"OVER.docx";
+				String sourceDocPath = sourcePath+"/"+contents[i]+"/"+"OVER.docx";
 
 				System.out.println("word file path==========="+sourceDocPath);
 
 
-				String iprPath = sourcePath+"\\"+contents[i]+"\\"+"IPR-1.pdf";
-				String tprPath = sourcePath+"\\"+contents[i]+"\\"+"TPR-1.pdf";
+				String iprPath = sourcePath+"/"+contents[i]+"/"+"IPR-1.pdf";
+				String tprPath = sourcePath+"/"+contents[i]+"/"+"TPR-1.pdf";
 
 				ImageParser ip = new ImageParser(sourceDocPath,extractedImagesPath);
 				ip.extractImages();//extract images into the inputImages folder
@@ -79,8 +79,8 @@ public class App {
 				gh.save(); //Generate HTML
 				// Reassigned to the file produced by save(), so the folder path is no longer held
 				// in this variable.
-				inputHtmlPath = inputHtmlPath+"\\index2.html";
-				outPdf = outPdf+"\\"+"OVER.pdf";
+				inputHtmlPath = inputHtmlPath+"/index2.html";
+				outPdf = outPdf+"/"+"OVER.pdf";
 
 				HtmlToPdfConversion htp = new HtmlToPdfConversion(inputHtmlPath,outPdf); 
 				htp.createPdf();//Generate PDF
@@ -95,8 +95,8 @@ public class App {
 				String filename = caseName[1];
 
 				new File(reportPath).mkdir();
-				reportPath = reportPath+"\\"+filename+".pdf";
-				mergePdfFile = mergedPDFPath+"\\"+filename+".pdf";
+				reportPath = reportPath+"/"+filename+".pdf";
+				mergePdfFile = mergedPDFPath+"/"+filename+".pdf";
 
 				SplitPdf splitPDF = new SplitPdf();
 				splitPDF.split(outPdf, splitPdfFolder); 

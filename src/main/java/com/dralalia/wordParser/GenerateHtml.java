@@ -56,10 +56,9 @@ public class GenerateHtml {
 				count++;
 			}
 
-			// The path is joined with a backslash, so it names a folder only where backslash is
-			// the path separator. The writer is opened before any field is read, so a run that
-			// fails later leaves an empty or partial index2.html behind.
-			BufferedWriter bw = new BufferedWriter(new FileWriter(inputHtmlPath + "\\" + "index2.html"));
+			// The writer is opened before any field is read, so a run that fails later leaves an
+			// empty or partial index2.html behind.
+			BufferedWriter bw = new BufferedWriter(new FileWriter(inputHtmlPath + "/" + "index2.html"));
 			// String.split drops trailing empty strings. Empty paragraphs at the end of the
 			// document therefore add no entries, and the highest index used below (73) must fall
 			// on a paragraph with text before it, or the access throws.

@@ -31,8 +31,8 @@ public class MergePdfs {
 			// Only pages 1.pdf to 7.pdf are taken, matching the numbering SplitPdf writes; a
 			// missing page makes the merge fail.
 			for (int i = 1; i < 8; i++) {
-				String file = splitPdfFolder + "\\" + i + ".pdf";
-				String file1 = file.replace("//", "\\");
+				String file = splitPdfFolder + "/" + i + ".pdf";
+				String file1 = file.replace("//", "/");
 				list.add(new File(file1));
 			}
 

@@ -96,7 +96,7 @@ public class ModifyImages {
 					// Crop reads from a clone so the source pixels are not overwritten while img
 					// receives the result.
 					MarvinPluginCollection.crop(img.clone(), img, xPos[i], yPos[i], subWidth[i], subHeight[i]);
-					MarvinImageIO.saveImage(img, cropPath + "\\" + images[i].getName());
+					MarvinImageIO.saveImage(img, cropPath + "/" + images[i].getName());
 
 				}
 				System.out.println("Images cropped successfully.....");
@@ -185,7 +185,7 @@ public class ModifyImages {
 					// If no corner is found the bounds stay at their extreme values and the crop
 					// arguments are invalid.
 					MarvinPluginCollection.crop(image.clone(), image, min_x, min_y, max_x - min_x, max_y - min_y);
-					MarvinImageIO.saveImage(image, cropPath + "\\" + images[iCount].getName());
+					MarvinImageIO.saveImage(image, cropPath + "/" + images[iCount].getName());
 					System.out.println("cropping...");
 				}
 

@@ -82,7 +82,7 @@ public class Template {
 			run.setText(
 					"At tutorialspoint.com, we strive hard to provide quality tutorials for self-learning purpose in the domains of Academics, Information Technology, Management and Computer Programming Languages.");
 
-			File o = new File(finalTemplatePath + "\\" + "final" + ".docx");
+			File o = new File(finalTemplatePath + "/" + "final" + ".docx");
 			// createNewFile leaves an existing file in place; the output stream then overwrites
 			// it.
 			o.createNewFile();
