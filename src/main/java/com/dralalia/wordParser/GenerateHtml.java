@@ -568,7 +568,7 @@ public class GenerateHtml {
 	}
 
 	/**
-	 * Replaces <, >, double quote and single quote with entities, so field text cannot open tags
+	 * Replaces &, <, >, double quote and single quote with entities, so field text cannot open tags
 	 * or end the single- or double-quoted attributes used in this markup. All other characters are
 	 * copied unchanged. A null argument throws NullPointerException at s.length().
 	 */
@@ -576,8 +576,8 @@ public class GenerateHtml {
 		StringBuilder sb = new StringBuilder(s.length());
 		for (char c : s.toCharArray()) {
 			switch (c) {
-			// An ampersand appends nothing, so it is removed from the output rather than escaped.
 			case '&':
+				sb.append("&amp;");
 				break;
 			case '<':
 				sb.append("&lt;");
