@@ -40,5 +40,7 @@ public class GenerateHtmlTest {
 		assertTrue(html.contains(">xt4<") && html.contains(">xt12<"));
 		assertTrue(html.contains("<b>text17</b>") && html.contains("text73text69"));
 		assertFalse(html.contains("text16") || html.contains("text15") || html.contains(">xt13<"));
+		assertTrue(html.contains(">Date: 31/12/2020<") && html.contains(">Scan date: 01/02/2021 10:30:45<"));
+		assertTrue(html.contains("> Date: 31/12/2020<") && html.contains("> Scan date: 01/02/2021 10:30:45<"));
 	}
 }
