@@ -7,6 +7,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -43,7 +44,7 @@ public class ModifyImagesTest {
 		new ModifyImages(input.toString(), scaled.toString(), null).scaleImages();
 
 		String[] names = scaled.toFile().list();
-		java.util.Arrays.sort(names);
+		Arrays.sort(names);
 		assertArrayEquals(new String[] { "image17.png", "image26.png" }, names);
 		BufferedImage out = ImageIO.read(new File(scaled.toFile(), "image17.png"));
 		assertEquals(151, out.getWidth());

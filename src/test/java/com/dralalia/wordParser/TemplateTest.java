@@ -1,6 +1,7 @@
 package com.dralalia.wordParser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
 import java.nio.file.Path;
@@ -25,7 +26,7 @@ public class TemplateTest {
 			List<XWPFParagraph> paragraphs = result.getParagraphs();
 			assertEquals(source.getParagraphs().size() + 1, paragraphs.size());
 			assertEquals(source.getParagraphs().get(5).getText(), paragraphs.get(5).getText());
-			assertEquals(true, paragraphs.get(paragraphs.size() - 1).getText().startsWith("At tutorialspoint.com"));
+			assertTrue(paragraphs.get(paragraphs.size() - 1).getText().startsWith("At tutorialspoint.com"));
 		}
 	}
 }
