@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.imageio.ImageIO;
+
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.jupiter.api.Test;
@@ -32,6 +34,12 @@ public class AppTest {
 		} finally {
 			System.setProperty("user.dir", userDir);
 		}
+
+		File patient = dir.resolve("temp/alice").toFile();
+		assertEquals(26, new File(patient, "inputImages").list().length);
+		assertEquals(10, new File(patient, "croppedImagesPath").list().length);
+		assertTrue(ImageIO.read(new File(patient, "croppedImagesPath/image17.png")).getWidth()
+				< ImageIO.read(new File(patient, "inputImages/image17.png")).getWidth());
 
 		File report = dir.resolve("reports/alice-1001/alice-1001.pdf").toFile();
 		try (PDDocument pdf = PDDocument.load(report)) {
