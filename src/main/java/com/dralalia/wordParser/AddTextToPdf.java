@@ -9,11 +9,11 @@ import java.io.FileOutputStream;
 
 /**
  * Stamps a fixed footer string onto an already merged PDF and writes the result to a new file,
- * leaving the input unchanged.
+ * leaving the input unchanged. Returns false, after printing the error, when stamping fails.
  */
 public class AddTextToPdf {
 	
-	public  void addText(String mergePdfFile,String reportPath){
+	public  boolean addText(String mergePdfFile,String reportPath){
 		
 		 try{
 			 PdfReader pdfReader = new PdfReader(mergePdfFile);
@@ -35,10 +35,13 @@ public class AddTextToPdf {
 		        // Closing the stamper is what writes the output file; if an exception comes first,
 		        // no complete report is produced.
 		        pdfStamper.close();
+		        pdfReader.close();
+		        return true;
 
         } catch(Exception e)
         {
                 e.printStackTrace();
+                return false;
         }
 	}
 

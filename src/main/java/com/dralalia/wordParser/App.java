@@ -105,8 +105,9 @@ public class App {
 				mp.merge();
 
 				AddTextToPdf addTextToPdf = new AddTextToPdf();
-				addTextToPdf.addText(mergePdfFile, reportPath);
-				System.out.println(""+(i+1)+"th patient's report created successfully....");
+				if (addTextToPdf.addText(mergePdfFile, reportPath)) {
+					System.out.println(""+(i+1)+"th patient's report created successfully....");
+				}
 			}
 		} catch (Exception e) {
 			System.out.println("Error in reading properties file, "+e);
