@@ -29,10 +29,9 @@ public class GenerateHtml {
 
 	/**
 	 * Any exception, including a missing file, a too-short document or a too-short field, is
-	 * caught below and only printed. Nothing is thrown to the caller, so a failed run looks the
-	 * same from outside as a successful one.
+	 * printed and thrown on to the caller.
 	 */
-	public void save() 
+	public void save() throws Exception
 	{
 		try {
 			FileInputStream fis = new FileInputStream(sourcePath);
@@ -45,24 +44,19 @@ public class GenerateHtml {
 
 			int count = 0;
 			String text = "";
-			// Each paragraph is followed by one comma, so paragraph i becomes parts[i] after the
-			// split. Example: paragraphs "A", "", "B" give "A,,B," and split into ["A", "", "B"].
+			// Each paragraph is followed by one unit separator (U+001F), a character that a
+			// paragraph's text cannot hold, so paragraph i becomes parts[i] after the split.
+			// Example: paragraphs "A", "", "B" split into ["A", "", "B"].
 			for (XWPFParagraph paragraph : paragraphList) {
-				// A comma inside a paragraph's own text splits it into extra entries and moves
-				// every later field to a higher index. The report then shows the wrong values or
-				// fails on an index that no longer exists.
 				text = text + paragraph.getText();
-				text = text + ",";
+				text = text + "\u001F";
 				count++;
 			}
 
-			// The writer is opened before any field is read, so a run that fails later leaves an
-			// empty or partial index2.html behind.
-			BufferedWriter bw = new BufferedWriter(new FileWriter(inputHtmlPath + "/" + "index2.html"));
 			// String.split drops trailing empty strings. Empty paragraphs at the end of the
 			// document therefore add no entries, and the highest index used below (73) must fall
 			// on a paragraph with text before it, or the access throws.
-			String[] parts = text.split("\\,");
+			String[] parts = text.split("\u001F");
 			String PatientId = "";
 			String SSN = "";
 			String pname = "";
@@ -551,10 +545,10 @@ public class GenerateHtml {
 			// the body.
 			html = html+"</body></html>";
 			
-			// The writer is closed only on the success path; an exception in write leaves the file
-			// handle open until it is collected.
-			bw.write(html);
-			bw.close();
+			// The writer is opened only once every field has been read.
+			try (BufferedWriter bw = new BufferedWriter(new FileWriter(inputHtmlPath + "/" + "index2.html"))) {
+				bw.write(html);
+			}
 			
 
 			System.out.println("Text extracted successfully...... ");
@@ -563,6 +557,7 @@ public class GenerateHtml {
 
 		} catch (Exception ex) {
 			System.out.println("Some error has occured in writing to file in generate html java " + ex);
+			throw ex;
 		}
 
 	}
