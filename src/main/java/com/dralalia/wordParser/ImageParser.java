@@ -35,11 +35,14 @@ public class ImageParser {
 
 			List<XWPFPictureData> pictures = doc.getAllPictures();
 
-			// Errors are only printed; one unreadable picture stops the loop, so later pictures
-			// are not written.
+			// Errors are only printed; a picture that ImageIO cannot decode is skipped.
 			for (int i = 0; i < pictures.size(); i++) {
 				byte[] byteArray = pictures.get(i).getData();
 				BufferedImage image = ImageIO.read(new ByteArrayInputStream(byteArray));
+				if (image == null) {
+					System.out.println("Error in image parsing java : cannot read " + pictures.get(i).getFileName());
+					continue;
+				}
 
 				// The file name keeps its original extension even though the bytes are written as
 				// PNG.
