@@ -182,9 +182,11 @@ public class ModifyImages {
 						}
 					}
 
-					// If no corner is found the bounds stay at their extreme values and the crop
-					// arguments are invalid.
-					MarvinPluginCollection.crop(image.clone(), image, min_x, min_y, max_x - min_x, max_y - min_y);
+					// If no corner is found the bounds stay at their extreme values, so the band is
+					// saved untrimmed.
+					if (max_x >= min_x) {
+						MarvinPluginCollection.crop(image.clone(), image, min_x, min_y, max_x - min_x, max_y - min_y);
+					}
 					MarvinImageIO.saveImage(image, cropPath + "/" + images[iCount].getName());
 					System.out.println("cropping...");
 				}
