@@ -19,12 +19,12 @@ public class SplitPdf {
 		Splitter splitting = new Splitter();
 		List<PDDocument> Page = splitting.split(document);
 		Iterator<PDDocument> iteration = Page.listIterator();
-		// A byte counter wraps past 127 pages, so longer documents get negative or repeated names.
-		byte j = 1;
+		int j = 1;
 
 		while (iteration.hasNext()) {
 			PDDocument pd = iteration.next();
 			pd.save(splitPdfFolder + "/" + (j++) + ".pdf");
+			pd.close();
 		}
 		System.out.println("Splitted Pdf Successfully.");
 		document.close();
