@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import org.apache.poi.ooxml.POIXMLDocumentPart;
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.IBodyElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
@@ -32,16 +33,11 @@ public class Template {
 			XWPFDocument doc = new XWPFDocument(fis);
 
 			int count = 0;
-			// Scans the raw .docx bytes, which are zipped, so the phrase is unlikely to be found.
-			Scanner scanner = new Scanner(f);
+			// Counts the phrase in the document's text, headers and footers included.
+			Scanner scanner = new Scanner(new XWPFWordExtractor(doc).getText());
 
-			while (scanner.hasNextLine()) {
-				// next() reads whitespace-separated tokens, so a three-word phrase can never equal
-				// one token and count stays 0.
-				String nextToken = scanner.next();
-				if (nextToken.equalsIgnoreCase("Page 4 of 11")) {
-					count++;
-				}
+			while (scanner.findWithinHorizon("(?i)Page 4 of 11", 0) != null) {
+				count++;
 			}
 
 			System.out.println("count " + count);
@@ -86,9 +82,9 @@ public class Template {
 			// createNewFile leaves an existing file in place; the output stream then overwrites
 			// it.
 			o.createNewFile();
-			// The output stream and the input document are not closed here.
 			FileOutputStream fos = new FileOutputStream(o);
 			doc.write(fos);
+			fos.close();
 		} catch (Exception e) {
 			System.out.println("Some exception has occured in template creation " + e);
 		}
