@@ -16,7 +16,9 @@ public class App {
 			Properties configFile = new Properties();
 			// The config file is read from the parent of the working directory, not from the
 			// working directory itself.
-			configFile.load(new FileInputStream(new File(new File(System.getProperty("user.dir")).getParent())+"//config.properties"));
+			try (FileInputStream config = new FileInputStream(new File(new File(System.getProperty("user.dir")).getParent())+"//config.properties")) {
+				configFile.load(config);
+			}
 
 			String sourcePath = configFile.getProperty("sourcePath");
 			System.out.println("sourcePath: "+sourcePath);

@@ -21,13 +21,11 @@ public class HtmlToPdfConversion {
 	}
 
 	/**
-	 * Any failure is only printed. The output stream is not closed here, so the PDF may be
-	 * incomplete until the stream is released.
+	 * Any failure is only printed.
 	 */
 	public void createPdf() {
-		try {
+		try (OutputStream os = new FileOutputStream(outPdf)) {
 
-			OutputStream os = new FileOutputStream(outPdf);
 			PdfRendererBuilder builder = new PdfRendererBuilder();
 			builder.useFastMode();
 			File file = new File(inFile);
