@@ -42,7 +42,6 @@ public class GenerateHtml {
 			XWPFDocument xdoc = new XWPFDocument(pkg);
 			List<XWPFParagraph> paragraphList = xdoc.getParagraphs();
 
-			int count = 0;
 			String text = "";
 			// Each paragraph is followed by one unit separator (U+001F), a character that a
 			// paragraph's text cannot hold, so paragraph i becomes parts[i] after the split.
@@ -50,7 +49,6 @@ public class GenerateHtml {
 			for (XWPFParagraph paragraph : paragraphList) {
 				text = text + paragraph.getText();
 				text = text + "\u001F";
-				count++;
 			}
 
 			// String.split drops trailing empty strings. Empty paragraphs at the end of the
@@ -79,7 +77,6 @@ public class GenerateHtml {
 			String syear="";
 			String stime="";
 
-			int index = 0;
 			// Fields sit at fixed paragraph positions; every pass reads the same entries
 			for (String s : parts) {
 				// The fields at indexes 3 to 14 are read here. An empty document leaves parts with
@@ -111,7 +108,6 @@ public class GenerateHtml {
 				stime=ScanDate.substring(8, 17);
 				 			
 			
-				index++;
 
 			}
 			

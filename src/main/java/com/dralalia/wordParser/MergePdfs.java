@@ -42,7 +42,7 @@ public class MergePdfs {
 			PDFmerger.setDestinationFileName(mergePdfFile);
 			// count is 1 for the first split page, so the tprPath file is inserted right after
 			// page 1 and before page 2.
-			byte count = 1;
+			int count = 1;
 			for (File fileList : list) {
 				if (count == 2) {
 					PDFmerger.addSource(tpr);

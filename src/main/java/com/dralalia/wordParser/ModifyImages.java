@@ -1,7 +1,6 @@
 package com.dralalia.wordParser;
 
 import java.awt.image.BufferedImage;
-import java.awt.image.BufferedImageOp;
 import java.io.File;
 import java.util.Arrays;
 
@@ -56,8 +55,7 @@ public class ModifyImages {
 						// Enlarges by 1.5 on each side, truncating, so 100x60 becomes 150x90.
 						x = (int) (x * 1.5);
 						y = (int) (y * 1.5);
-						BufferedImage output = Scalr.resize(img, Scalr.Method.QUALITY, Scalr.Mode.FIT_EXACT, x, y,
-								new BufferedImageOp[0]);
+						BufferedImage output = Scalr.resize(img, Scalr.Method.QUALITY, Scalr.Mode.FIT_EXACT, x, y);
 
 						System.out.println("Final height: " + output.getHeight());
 						System.out.println("Final width: " + output.getWidth());
@@ -90,8 +88,6 @@ public class ModifyImages {
 			Arrays.sort(images);
 			try {
 				for (int i = 0; i < images.length; i++) {
-					new MarvinPluginCollection();
-
 					MarvinImage img = MarvinImageIO.loadImage(images[i].getAbsolutePath());
 					// Crop reads from a clone so the source pixels are not overwritten while img
 					// receives the result.
@@ -126,8 +122,6 @@ public class ModifyImages {
 					MarvinImagePlugin moravec = MarvinPluginLoader.loadImagePlugin("org.marvinproject.image.corner.moravec");
 
 					MarvinAttributes attr = new MarvinAttributes();
-
-					new MarvinPluginCollection();
 
 					MarvinImage img = MarvinImageIO.loadImage(images[iCount].getAbsolutePath());
 
