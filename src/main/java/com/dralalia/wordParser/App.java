@@ -90,15 +90,13 @@ public class App {
 				// caseId is a static field, read here only after gh.save() has run for this
 				// patient.
 				String reportPath = destPath+"//"+contents[i]+"-"+GenerateHtml.caseId;
-				String mergePdfFile = mergedPDFPath+"//"+contents[i]+"-"+GenerateHtml.caseId;
 				// Splitting on "//" assumes destPath itself holds no "//", so index 1 is the
 				// patient-caseId folder name.
-				String[] caseName = reportPath.split("//");
-				String filename = caseName[1];
+				String filename = reportPath.split("//")[1];
 
 				new File(reportPath).mkdir();
 				reportPath = reportPath+"/"+filename+".pdf";
-				mergePdfFile = mergedPDFPath+"/"+filename+".pdf";
+				String mergePdfFile = mergedPDFPath+"/"+filename+".pdf";
 
 				SplitPdf splitPDF = new SplitPdf();
 				splitPDF.split(outPdf, splitPdfFolder); 

@@ -28,10 +28,9 @@ public class HtmlToPdfConversion {
 
 			PdfRendererBuilder builder = new PdfRendererBuilder();
 			builder.useFastMode();
-			File file = new File(inFile);
 			// Passing a File gives the renderer a base location, so the relative image paths in
 			// the HTML resolve against the input file's folder.
-			builder.withFile(file);
+			builder.withFile(new File(inFile));
 			builder.toStream(os);
 			builder.run();
 			System.out.println("pdf generated from html successfully ....");

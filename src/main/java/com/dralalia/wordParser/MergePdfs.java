@@ -32,8 +32,7 @@ public class MergePdfs {
 			// missing page makes the merge fail.
 			for (int i = 1; i < 8; i++) {
 				String file = splitPdfFolder + "/" + i + ".pdf";
-				String file1 = file.replace("//", "/");
-				list.add(new File(file1));
+				list.add(new File(file.replace("//", "/")));
 			}
 
 			File ipr = new File(iprPath);

@@ -14,8 +14,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 public class SplitPdf {
 
 	public void split(String outPdf, String splitPdfFolder) throws IOException {
-		File pdffile = new File(outPdf);
-		PDDocument document = PDDocument.load(pdffile);
+		PDDocument document = PDDocument.load(new File(outPdf));
 		Splitter splitting = new Splitter();
 		List<PDDocument> Page = splitting.split(document);
 		Iterator<PDDocument> iteration = Page.listIterator();
