@@ -42,11 +42,11 @@ public class MergePdfs {
 			// count is 1 for the first split page, so the tprPath file is inserted right after
 			// page 1 and before page 2.
 			int count = 1;
-			for (File fileList : list) {
+			for (File pageFile : list) {
 				if (count == 2) {
 					PDFmerger.addSource(tpr);
 				}
-				PDFmerger.addSource(fileList);
+				PDFmerger.addSource(pageFile);
 
 				count++;
 			}

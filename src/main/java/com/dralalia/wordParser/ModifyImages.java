@@ -136,9 +136,9 @@ public class ModifyImages {
 					int min_x = Integer.MAX_VALUE, min_y = Integer.MAX_VALUE, max_x = Integer.MIN_VALUE, max_y = Integer.MIN_VALUE;
 					// The band starts at 23% of the width; its width argument is 54% of the full
 					// width, e.g. 1000 wide gives start 230, width 540.
-					int widthStart = (int) (width * 0.23);
-					int widthEnd = (int) (width * 0.54);
-					MarvinPluginCollection.crop(img.clone(), img, widthStart, 0, widthEnd, height);
+					int bandStart = (int) (width * 0.23);
+					int bandWidth = (int) (width * 0.54);
+					MarvinPluginCollection.crop(img.clone(), img, bandStart, 0, bandWidth, height);
 					MarvinImageIO.saveImage(img, images[iCount].getAbsolutePath());
 					System.out.println("saving corrected image, rescaling...");
 

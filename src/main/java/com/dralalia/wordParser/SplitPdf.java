@@ -16,8 +16,8 @@ public class SplitPdf {
 	public void split(String outPdf, String splitPdfFolder) throws IOException {
 		PDDocument document = PDDocument.load(new File(outPdf));
 		Splitter splitting = new Splitter();
-		List<PDDocument> Page = splitting.split(document);
-		Iterator<PDDocument> iteration = Page.listIterator();
+		List<PDDocument> pages = splitting.split(document);
+		Iterator<PDDocument> iteration = pages.listIterator();
 		int j = 1;
 
 		while (iteration.hasNext()) {
